@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.bradabex.importantenglishwordssynonyms.ieltsfivethousand.R;
 
@@ -14,7 +15,6 @@ import java.util.Locale;
 import unnamed.AppState;
 import unnamed.BannerAdLoader;
 import unnamed.BaseActivity;
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.NavigationClickListener;
 import unnamed.SpeechInitListener;
@@ -57,7 +57,7 @@ public class DetailsActivity extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         if (mainView != null) {
-            InsetsHelper.setInsetsListener(mainView, new InsetsListener(5));
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener(5));
         }
 
         toolbar = findViewById(R.id.toolbar);
@@ -68,8 +68,8 @@ public class DetailsActivity extends BaseActivity {
         antonymTextView = findViewById(R.id.antonym_tv);
 
         if (toolbar != null) {
-            setToolbarAsActionBar(toolbar);
-            getActionBarCompat().prepareHomeButton();
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setTitle("Word Details");
             toolbar.setNavigationIcon(R.drawable.ic_arrow);
             toolbar.setNavigationOnClickListener(new NavigationClickListener(1, this));

@@ -114,8 +114,8 @@ public class MainActivityVocab extends BaseActivity {
         adsLayout = findViewById(R.id.ads_layout);
 
         if (toolbar != null) {
-            setToolbarAsActionBar(toolbar);
-            getActionBarCompat().prepareHomeButton();
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setTitle(R.string.app_name);
         }
 

@@ -4,26 +4,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.MobileAds;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.lang.ref.WeakReference;
+import com.google.android.gms.ads.MobileAds;
 
 import unnamed.AdCallbacks;
 import unnamed.AdsInitListener;
-import unnamed.AppLifecycleObserver;
 import unnamed.AppOpenAdManager;
-import unnamed.DelegateSetIterator;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleEventHandler;
-import unnamed.NightModeDelegate;
-import unnamed.NightModeDelegateImpl;
-import unnamed.ProcessLifecycleTracker;
 
 /**
  * Tracks the most recently started activity so that an app-open ad can be shown on it when the
  * process returns to the foreground.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public static AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -35,25 +32,11 @@ public class MyApplication extends Application implements Application.ActivityLi
         this.registerActivityLifecycleCallbacks(this);
 
         // Switch the default night mode and reapply it to all active delegates.
-        if (NightModeDelegate.defaultNightMode != 1) {
-            NightModeDelegate.defaultNightMode = 1;
-            // The delegate set is walked under its lock so it cannot change during the iteration.
-            synchronized (NightModeDelegate.delegatesLock) {
-                DelegateSetIterator iterator = new DelegateSetIterator(NightModeDelegate.activeDelegates);
-                while (iterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
-                    // Entries are weak references, so delegates that have been collected come back
-                    // null and are skipped.
-                    if (delegate != null) {
-                        ((NightModeDelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         MobileAds.a(this, new AdsInitListener());
         // Registers for process lifecycle events, so onMoveToForeground runs on ON_START.
-        ProcessLifecycleTracker.instance.lifecycle.register(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         AppOpenAdManager manager = new AppOpenAdManager();
         manager.appOpenAd = null;
@@ -65,7 +48,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         appOpenAdManager = manager;
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // currentActivity stays null until the first activity has started.
         appOpenAdManager.showAdIfAvailable(currentActivity, new AdCallbacks());

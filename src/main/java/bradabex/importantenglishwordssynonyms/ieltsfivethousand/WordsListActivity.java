@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,6 @@ import org.json.JSONObject;
 import unnamed.AppState;
 import unnamed.BannerAdLoader;
 import unnamed.BaseActivity;
-import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialTask;
@@ -81,7 +81,7 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
 
         View mainView = findViewById(R.id.main);
         if (mainView != null) {
-            InsetsHelper.setInsetsListener(mainView, new InsetsListener(29));
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener(29));
         }
 
         toolbar = findViewById(R.id.toolbar);
@@ -90,8 +90,8 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
         adsLayout = findViewById(R.id.ads_layout);
 
         if (toolbar != null) {
-            setToolbarAsActionBar(toolbar);
-            getActionBarCompat().prepareHomeButton();
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setTitle("Vocabulary");
             toolbar.setNavigationIcon(R.drawable.ic_arrow);
             toolbar.setNavigationOnClickListener(new NavigationClickListener(5, this));
@@ -149,7 +149,7 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
         wordsAdapter.allWords = new ArrayList<>();
         wordsAdapter.words = wordList;
         wordsAdapter.allWords.addAll(wordList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(wordsAdapter);
         wordsAdapter.clickListener = WordsListActivity.this;
         searchView.setOnQueryTextListener(this);
@@ -167,6 +167,32 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
         interstitialManager.listener = this;
 
         new BannerAdLoader(this, adsLayout, getString(R.string.admob_banner_id));
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        wordsAdapter.filter(newText);
+        return true;
+    }
+
+    // The details screen opens once the interstitial closes, or at once when none is loaded.
+    @Override
+    public void onWordClick(WordItem item) {
+        AppState.selectedWord = item.word;
+        AppState.selectedDefinition = item.definition;
+        AppState.selectedSynonyms = item.synonyms;
+        AppState.selectedAntonyms = item.antonyms;
+        interstitialManager.showAd();
+    }
+
+    @Override
+    public void onAdClosed() {
+        openActivity(DetailsActivity.class);
     }
 
     private void superOnBackPressed() {

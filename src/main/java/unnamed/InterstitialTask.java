@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Requests the next interstitial. */
+public class InterstitialTask implements Runnable {
+
+    private final InterstitialAdManager manager;
+
+    public InterstitialTask(int kind, InterstitialAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        manager.loadAd();
+    }
+}

@@ -1,0 +1,15 @@
+// Ads SDK stand-in: hands a loaded native ad to the app's listener.
+package unnamed;
+
+public class NativeAdListenerAdapter {
+
+    public interface Listener {
+        void onNativeAdLoaded(NativeAdData ad);
+    }
+
+    final Listener listener;
+
+    public NativeAdListenerAdapter(int kind, Listener listener) {
+        this.listener = listener;
+    }
+}
