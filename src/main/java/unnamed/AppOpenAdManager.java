@@ -8,7 +8,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 /** Holds one app-open ad and shows it when the app returns to the foreground. */
 public class AppOpenAdManager {
 
-    /** A held ad older than this has expired and is not shown. */
     static final long AD_LIFETIME_MS = 4 * 60 * 60 * 1000L;
 
     public AppOpenAd appOpenAd;
@@ -35,10 +34,7 @@ public class AppOpenAdManager {
         return appOpenAd != null && System.currentTimeMillis() - loadTime < AD_LIFETIME_MS;
     }
 
-    /**
-     * Shows the held ad on the activity and loads the next once it is dismissed. With none, the
-     * callback hears at once and an ad is loaded.
-     */
+    /** Shows the held ad, then loads the next; with none, the callback hears at once. */
     public void showAdIfAvailable(final Activity activity, final AdCallbacks onShowAdComplete) {
         if (isShowingAd) {
             return;

@@ -35,9 +35,16 @@ public class DetailsActivity extends BaseActivity {
         super.onBackPressed();
 
         // Runs after the inherited back handling so that any utterance still playing stops when
-        // the user leaves. The engine is built on the application context, so closing the activity
-        // does not stop it.
+        // the user leaves.
         stopSpeech();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -301,7 +301,7 @@ public class MainActivityVocab extends BaseActivity {
                 Intent shareAppIntent = new Intent(Intent.ACTION_SEND);
                 shareAppIntent.setType("text/plain");
                 shareAppIntent.putExtra(Intent.EXTRA_SUBJECT, "Ielts Vocabulary");
-                shareAppIntent.putExtra(Intent.EXTRA_TEXT, "\"Ielts Vocabulary\\n Download Free Now\\nhttps://play.google.com/store/apps/details?id=" + "com.sampledev.importantenglishwordssynonyms.ieltsfivethousand" + "\";");
+                shareAppIntent.putExtra(Intent.EXTRA_TEXT, "Ielts Vocabulary\n Download Free Now\nhttps://play.google.com/store/apps/details?id=" + "com.sampledev.importantenglishwordssynonyms.ieltsfivethousand");
                 startActivity(Intent.createChooser(shareAppIntent, "Share via"));
                 break;
         }
@@ -309,14 +309,14 @@ public class MainActivityVocab extends BaseActivity {
     }
 
     /**
-     * Opens the store page with an ACTION_VIEW intent. The catch branch starts the same intent
-     * again.
+     * Opens the store page with an ACTION_VIEW intent. With no app for it, a chooser tells the user
+     * so.
      */
     public final void openRatePage() {
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")));
+            startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")), "Open with"));
         }
     }
 }

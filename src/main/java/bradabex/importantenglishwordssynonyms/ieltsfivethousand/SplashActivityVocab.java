@@ -31,4 +31,10 @@ public class SplashActivityVocab extends BaseActivity {
         // activity.
         handler.postDelayed(runnable, 4000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -94,6 +95,10 @@ public class ScreensTest {
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertEquals("Ielts Vocabulary", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        // Only Android's chooser can open the page.
+        shadowOf(home.getApplication()).checkActivities(true);
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
+        home.findViewById(R.id.rate_btn).performClick();
     }
 
     private static void pressBack(MainActivityVocab home, int button) {
@@ -240,5 +245,7 @@ public class ScreensTest {
         engine = speak(details, TextToSpeech.SUCCESS);
         details.onBackPressed();
         assertTrue(details.isFinishing() && engine.isStopped());
+        details.onDestroy();
+        assertTrue(engine.isShutdown());
     }
 }
