@@ -34,7 +34,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Switch the default night mode and reapply it to all active delegates.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         // Registers for process lifecycle events, so onMoveToForeground runs on ON_START.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 

@@ -11,7 +11,7 @@ public class MobileAds {
 
     public static boolean started;
 
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         started = true;
         listener.onInitializationComplete();
     }
