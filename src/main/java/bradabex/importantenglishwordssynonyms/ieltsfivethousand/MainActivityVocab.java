@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
@@ -21,8 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bradabex.importantenglishwordssynonyms.ieltsfivethousand.R;
-
-import java.util.HashSet;
 
 import unnamed.AdCallbacks;
 import unnamed.AdClientProvider;
@@ -64,7 +61,7 @@ public class MainActivityVocab extends BaseActivity {
     @Override
     public final void onBackPressed() {
 
-        SharedPreferences sharedPreferences = (SharedPreferences) PrefsManager.getInstance(activityContext).preferences;
+        SharedPreferences sharedPreferences = PrefsManager.getInstance(activityContext).preferences;
 
         // A missing key reads as false. Until something stores true, every back press opens the
         // dialog instead of leaving.
@@ -101,10 +98,10 @@ public class MainActivityVocab extends BaseActivity {
         // onBackPressed and the ad code read activityContext, so it must be set here.
         activityContext = MainActivityVocab.this;
 
-        DialogHolder k = new DialogHolder(3);
+        DialogHolder holder = new DialogHolder(3);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivityVocab.this);
-        builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(0, k));
+        builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(0, holder));
     }
 
     @Override
@@ -122,11 +119,10 @@ public class MainActivityVocab extends BaseActivity {
         // A load starts only when no ad is held. The loaded-ad listener is given adsLayout
         // directly.
         if (nativeAd == null) {
-            LinearLayout layout = adsLayout;
             try {
                 String nativeAdUnitId = getString(R.string.native_id);
                 RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCall(AdClientProvider.instance.client, this, nativeAdUnitId, new AdapterFactory()).execute(this, false);
-                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, layout);
+                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, adsLayout);
                 try {
                     // A failure to attach the listener is only logged, and the build still goes
                     // ahead.
@@ -146,7 +142,7 @@ public class MainActivityVocab extends BaseActivity {
                 }
 
                 AdRequestBuilder requestbuilder = new AdRequestBuilder();
-                ((HashSet) requestbuilder.testDeviceIds).add("B3EEABB8EE11C2BE770B684D95219ECB");
+                requestbuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 AdRequestParams request = new AdRequestParams(requestbuilder);
                 Context loaderContext = adLoader.context;
                 AdFlags.init(loaderContext);
@@ -242,7 +238,7 @@ public class MainActivityVocab extends BaseActivity {
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.drawable);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -285,8 +281,7 @@ public class MainActivityVocab extends BaseActivity {
      */
     public void onClick(View view) {
 
-        int viewId = view.getId();
-        switch (viewId) {
+        switch (view.getId()) {
             case R.id.words_btn:
                 openActivity(WordsListActivity.class);
                 break;
@@ -314,9 +309,9 @@ public class MainActivityVocab extends BaseActivity {
      */
     public final void openRatePage() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")));
         } catch (ActivityNotFoundException e) {
-            startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")), "Open with"));
+            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.sampledev.learnsweedish.inurduenglish")), "Open with"));
         }
     }
 }

@@ -25,11 +25,9 @@ public class SplashActivityVocab extends BaseActivity {
 
     @Override
     public final void initViews() {
-        Runnable runnable = new SplashTask(13, this);
-
         // SplashTask runs after 4000 ms (4 s) on the looper of the thread that constructed this
         // activity.
-        handler.postDelayed(runnable, 4000);
+        handler.postDelayed(new SplashTask(13, this), 4000);
     }
 
     @Override

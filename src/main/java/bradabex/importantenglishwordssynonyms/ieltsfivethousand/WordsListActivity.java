@@ -43,7 +43,7 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
     public FrameLayout adsLayout;
     public WordsAdapter wordsAdapter;
     public boolean initialized = false;
-    public ArrayList wordList;
+    public ArrayList<WordItem> wordList;
     public Toolbar toolbar;
 
     // Runs the inherited back handling for the given activity.
@@ -105,7 +105,7 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
 
 
         String jsonString = null;
-        wordList = new ArrayList();
+        wordList = new ArrayList<>();
 
         try {
             InputStream is = activityContext.getAssets().open("data.json");
