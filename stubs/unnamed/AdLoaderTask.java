@@ -8,7 +8,7 @@ public class AdLoaderTask implements Runnable {
     private final NativeAdLoader loader;
     private final AdRequestParams request;
 
-    public AdLoaderTask(NativeAdLoader loader, int kind, AdRequestParams request) {
+    public AdLoaderTask(NativeAdLoader loader, AdRequestParams request) {
         this.loader = loader;
         this.request = request;
     }

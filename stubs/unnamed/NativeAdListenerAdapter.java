@@ -9,7 +9,7 @@ public class NativeAdListenerAdapter {
 
     final Listener listener;
 
-    public NativeAdListenerAdapter(int kind, Listener listener) {
+    public NativeAdListenerAdapter(Listener listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ public class DialogButtonListener implements DialogInterface.OnClickListener {
 
     private final DialogHolder holder;
 
-    public DialogButtonListener(int kind, DialogHolder holder) {
+    public DialogButtonListener(DialogHolder holder) {
         this.holder = holder;
     }
 

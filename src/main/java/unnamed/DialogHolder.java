@@ -6,7 +6,4 @@ import android.app.Dialog;
 public class DialogHolder {
 
     public Dialog dialog;
-
-    public DialogHolder(int kind) {
-    }
 }

@@ -9,9 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
 /** Pads its view by the system bars' insets. */
 public class InsetsListener implements OnApplyWindowInsetsListener {
 
-    public InsetsListener(int kind) {
-    }
-
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());

@@ -17,9 +17,6 @@ public class InterstitialAdManager {
     public Context context;
     public InterstitialAd interstitialAd;
 
-    public InterstitialAdManager(int kind) {
-    }
-
     public void loadAd() {
         InterstitialAd.load(context, adUnitId, new AdRequestParams(new AdRequestBuilder()), new AdCallbacks() {
             @Override

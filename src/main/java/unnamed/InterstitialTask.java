@@ -5,7 +5,7 @@ public class InterstitialTask implements Runnable {
 
     private final InterstitialAdManager manager;
 
-    public InterstitialTask(int kind, InterstitialAdManager manager) {
+    public InterstitialTask(InterstitialAdManager manager) {
         this.manager = manager;
     }
 

@@ -8,7 +8,7 @@ public class SplashTask implements Runnable {
 
     private final SplashActivityVocab splash;
 
-    public SplashTask(int kind, SplashActivityVocab splash) {
+    public SplashTask(SplashActivityVocab splash) {
         this.splash = splash;
     }
 

@@ -64,7 +64,7 @@ public class DetailsActivity extends BaseActivity {
 
         View mainView = findViewById(R.id.main);
         if (mainView != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener(5));
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener());
         }
 
         toolbar = findViewById(R.id.toolbar);

@@ -73,7 +73,7 @@ public class MainActivityVocab extends BaseActivity {
 
             // Both buttons share one holder. Its dialog is assigned after create() and before
             // show(), so the listeners can reach the dialog by the time a button is clicked.
-            DialogHolder ratefeedback = new DialogHolder(3);
+            DialogHolder ratefeedback = new DialogHolder();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
             builder.setPositiveButton("Rate Us", new RateDialogListener(ratefeedback, this,0));
@@ -98,10 +98,10 @@ public class MainActivityVocab extends BaseActivity {
         // onBackPressed and the ad code read activityContext, so it must be set here.
         activityContext = MainActivityVocab.this;
 
-        DialogHolder holder = new DialogHolder(3);
+        DialogHolder holder = new DialogHolder();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivityVocab.this);
-        builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(0, holder));
+        builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(holder));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MainActivityVocab extends BaseActivity {
                 try {
                     // A failure to attach the listener is only logged, and the build still goes
                     // ahead.
-                    loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(1, loadedListener));
+                    loaderBuilder.addNativeAdListener(new NativeAdListenerAdapter(loadedListener));
                 } catch (RemoteException e) {
                     AdLogger.warn("Failed to add google native ad listener", e);
                 }
@@ -151,7 +151,7 @@ public class MainActivityVocab extends BaseActivity {
                 if ((Boolean) AdFeatures.backgroundLoading.value() && (Boolean) AdSettings.instance.flags.get(AdFlags.backgroundLoadFlag)) {
                     // The background path hands the whole load to an executor, so it finishes
                     // after initViews returns.
-                    AdExecutors.background.execute(new AdLoaderTask(adLoader, 18, request));
+                    AdExecutors.background.execute(new AdLoaderTask(adLoader, request));
                 } else {
                     try {
                         // The direct path loads on the calling thread. A RemoteException is logged

@@ -27,7 +27,7 @@ public class SplashActivityVocab extends BaseActivity {
     public final void initViews() {
         // SplashTask runs after 4000 ms (4 s) on the looper of the thread that constructed this
         // activity.
-        handler.postDelayed(new SplashTask(13, this), 4000);
+        handler.postDelayed(new SplashTask(this), 4000);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
 
         View mainView = findViewById(R.id.main);
         if (mainView != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener(29));
+            ViewCompat.setOnApplyWindowInsetsListener(mainView, new InsetsListener());
         }
 
         toolbar = findViewById(R.id.toolbar);
@@ -154,10 +154,10 @@ public class WordsListActivity extends BaseActivity implements SearchQueryListen
         wordsAdapter.clickListener = WordsListActivity.this;
         searchView.setOnQueryTextListener(this);
 
-        InterstitialAdManager manager = new InterstitialAdManager(0);
+        InterstitialAdManager manager = new InterstitialAdManager();
         manager.listener = null;
         manager.handler = new Handler();
-        manager.task = new InterstitialTask(10, manager);
+        manager.task = new InterstitialTask(manager);
         manager.activity = this;
         // This sets the inherited field that onResume checks.
         interstitialManager = manager;
